@@ -46,7 +46,7 @@ public class tutorialWizardFragment extends Fragment {
         View myFragmentView;
         myFragmentView = inflater.inflate(R.layout.walkthrough1_fragment, container, false);
 
-        String txt_title, txt_desc;
+        String txt_title = null, txt_desc = null;
 
         // Positions 0 to 3 each pick their own image and texts; any other position leaves url null
         // when it reaches the image loader.
@@ -76,6 +76,11 @@ public class tutorialWizardFragment extends Fragment {
                 break;
             }
         }
+
+        title = myFragmentView.findViewById(R.id.title);
+        desc = myFragmentView.findViewById(R.id.desc);
+        title.setText(txt_title);
+        desc.setText(txt_desc);
 
         ImageView img = myFragmentView.findViewById(R.id.imagePage1);
         loadImageRequest(img, url);
