@@ -19,13 +19,18 @@ public class tutorialWizardFragment extends Fragment {
     private int wizard_page_position;
 
     /**
-     * The page number travels through the constructor; the arguments bundle stays empty.
+     * The page number also travels in the arguments bundle, which the system keeps when it
+     * recreates the fragment through the empty constructor.
      */
     public static tutorialWizardFragment newInstance(int page_no) {
         tutorialWizardFragment fragment = new tutorialWizardFragment(page_no);
         Bundle args = new Bundle();
+        args.putInt("page_no", page_no);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    public tutorialWizardFragment() {
     }
 
     public tutorialWizardFragment(int page_no) {
@@ -41,6 +46,8 @@ public class tutorialWizardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            wizard_page_position = getArguments().getInt("page_no", wizard_page_position);
         String url = null;
 
         View myFragmentView;

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,6 +70,18 @@ public class tutorialWizzardTest {
 
         assertEquals(BuildConfig.NextWizard, shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
         assertTrue(wizard.isFinishing());
+    }
+
+    @Test
+    public void recreatedPagesKeepTheirNumber() {
+        ActivityController<tutorialWizzard> controller = Robolectric.buildActivity(tutorialWizzard.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(2, false);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tutorialWizzard wizard = controller.get();
+        View view = wizard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2").getView();
+        assertEquals(wizard.getString(R.string.tutorial_3), ((TextView) view.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
