@@ -57,10 +57,10 @@ public class Tools {
      * All three fields are assigned before the listener fires, so onChange() can read them
      * together. A query listener must be registered first, or this throws NullPointerException.
      */
-    public static void setQuery(String query, String baseQuery, String bait) {
+    public static void setQuery(String query, String baseQuery, String flag) {
         publicQuery = query;
         publicBaseQuery = baseQuery;
-        bandeira = bait;
+        bandeira = flag;
 
         listenerQuery.onChange();
     }
