@@ -16,7 +16,7 @@ public class UserTerms {
     private Tools TOOLS;
     private static boolean ret = false;
 
-    private Context mActivity;
+    private Context mContext;
     private Activity activity;
 
     // label to separate between different agreement versions
@@ -24,7 +24,7 @@ public class UserTerms {
     private Object tutorialWizzard;
 
     public UserTerms( Activity activity, Context context, Tools tools ) {
-        mActivity = context;
+        mContext = context;
         TOOLS = tools;
         this.activity = activity;
     }
@@ -36,7 +36,7 @@ public class UserTerms {
     private PackageInfo getPackageInfo() {
         PackageInfo pi = null;
         try {
-            pi = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
+            pi = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -51,17 +51,17 @@ public class UserTerms {
 
         final String eulaKey = EULA_PREFIX + versionInfo.versionCode;
         // For version name "1.0" the title is the app name followed by " v1.0".
-        String title = mActivity.getString(R.string.app_name) + " v" + versionInfo.versionName;
-        String message = "\n" + mActivity.getString(R.string.agreement);
-        final AlertDialog dlg = new AlertDialog.Builder(mActivity)
+        String title = mContext.getString(R.string.app_name) + " v" + versionInfo.versionName;
+        String message = "\n" + mContext.getString(R.string.agreement);
+        final AlertDialog dlg = new AlertDialog.Builder(mContext)
                 .setTitle(title).setMessage(message)
-                .setPositiveButton(mActivity.getString(R.string.accept), new DialogInterface.OnClickListener() {
+                .setPositiveButton(mContext.getString(R.string.accept), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         TOOLS.db.putBoolean("isFirstRun",false);
                     }
                 })
-                .setNegativeButton(mActivity.getString(R.string.reject), new DialogInterface.OnClickListener() {
+                .setNegativeButton(mContext.getString(R.string.reject), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         TOOLS.db.putBoolean("isFirstRun",true);
@@ -77,7 +77,7 @@ public class UserTerms {
             public void onShow(DialogInterface dialogInterface) {
 
                 Button b = dlg.getButton(AlertDialog.BUTTON_NEGATIVE);
-                b.setTextColor( mActivity.getResources().getColor(R.color.button_red) );
+                b.setTextColor( mContext.getResources().getColor(R.color.button_red) );
 
             }
 
@@ -91,9 +91,9 @@ public class UserTerms {
      */
     public void make_view() {
         PackageInfo versionInfo  = getPackageInfo();
-        String title = mActivity.getString(R.string.app_name) + " v" + versionInfo.versionName;
-        String message = "\n" + mActivity.getString(R.string.agreement);
-        final AlertDialog dlg = new AlertDialog.Builder(mActivity)
+        String title = mContext.getString(R.string.app_name) + " v" + versionInfo.versionName;
+        String message = "\n" + mContext.getString(R.string.agreement);
+        final AlertDialog dlg = new AlertDialog.Builder(mContext)
                 .setTitle( title).setMessage(message)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
