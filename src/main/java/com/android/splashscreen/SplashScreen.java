@@ -15,13 +15,13 @@ public class SplashScreen extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splashscreen);
-		StartAnimations();
+		startTutorial();
 	}
 
 	/**
 	 * Opens the tutorial at once and finishes, so Back from the tutorial never returns here.
 	 */
-	private void StartAnimations() {
+	private void startTutorial() {
 		intent = new Intent(this, tutorialWizzard.class);
 		startActivity(intent);	
 		finish();
